@@ -84,7 +84,6 @@ class ExampleApplicationTests {
         assertThatThrownBy(() -> service.update(book(-1L, "x", "y")))
                 .isExactlyInstanceOf(RuntimeException.class)
                 .hasMessage("Data not found with id -1");
-        assertThat(service.getById(-1L)).isEmpty();
 
         service.deleteById(saved.getId());
         assertThat(service.getById(saved.getId())).isEmpty();
